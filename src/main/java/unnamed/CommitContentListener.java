@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public interface CommitContentListener {
+    boolean onCommitContent(CommittedContent content, int flags, Bundle opts);
+}

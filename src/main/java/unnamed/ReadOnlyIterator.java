@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class ReadOnlyIterator implements Iterator {
+    public Iterator delegate;
+
+    @Override
+    public final boolean hasNext() {
+        return delegate.hasNext();
+    }
+
+    @Override
+    public final Object next() {
+        return delegate.next();
+    }
+
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException();
+    }
+}
