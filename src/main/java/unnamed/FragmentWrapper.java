@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 public final class FragmentWrapper implements FragmentListener {
-    public FragmentWrapper(androidx.fragment.app.z fragment) {
+    public FragmentWrapper(Fragment fragment) {
         this.fragment = fragment;
     }
 
-    public final androidx.fragment.app.z fragment;
+    public final Fragment fragment;
 }

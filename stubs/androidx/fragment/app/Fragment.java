@@ -1,0 +1,5 @@
+// Stand-in for the fragment library's Fragment class; no registry here serves androidx.
+package androidx.fragment.app;
+
+public class Fragment {
+}
