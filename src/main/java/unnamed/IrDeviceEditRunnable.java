@@ -13,15 +13,11 @@ public final class IrDeviceEditRunnable implements Runnable {
 
     @Override
     public final void run() {
-        byte mode = this.mode;
-        IrDeviceEdit editor = this.editor;
         switch (mode) {
             case 0:
-                EditCompanion value = IrDeviceEdit.companion;
                 editor.refreshState();
                 break;
             default:
-                EditCompanion valueB = IrDeviceEdit.companion;
                 editor.refreshState();
                 break;
         }

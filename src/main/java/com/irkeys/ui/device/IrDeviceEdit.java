@@ -6,12 +6,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import unnamed.EditCompanion;
 import unnamed.IrDeviceEditRunnable;
 
 public final class IrDeviceEdit extends Activity implements TextWatcher {
-    public static final EditCompanion companion = new EditCompanion();
-
     public EditText nameField;
 
     @Override
