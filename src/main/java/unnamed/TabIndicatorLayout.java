@@ -11,8 +11,6 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.WeakHashMap;
-
 public final class TabIndicatorLayout extends LinearLayout {
     public static final int INDEX_START = 0;
     public ValueAnimator indicatorAnimator;
@@ -24,40 +22,33 @@ public final class TabIndicatorLayout extends LinearLayout {
     }
 
     public final void setIndicatorPosition(int i) {
-        TabLayout tabLayout = this.tabLayout;
         if (tabLayout.N != 0 && (tabLayout.getTabSelectedIndicator().getBounds().left != -1 || tabLayout.getTabSelectedIndicator().getBounds().right != -1)) {
             return;
         }
         View childAt = getChildAt(i);
-        IndicatorBoundsHelper boundsHelper = tabLayout.I;
         Drawable drawable = tabLayout.p;
-        boundsHelper.getClass();
         RectF e = IndicatorBoundsHelper.getTabBounds(tabLayout, childAt);
         drawable.setBounds((int) e.left, drawable.getBounds().top, (int) e.right, drawable.getBounds().bottom);
         tabLayout.a = i;
     }
 
     public final void setIndicatorHeight(int i) {
-        TabLayout tabLayout = this.tabLayout;
         Rect bounds = tabLayout.p.getBounds();
         tabLayout.p.setBounds(bounds.left, 0, bounds.right, i);
         requestLayout();
     }
 
     public final void updateIndicatorForOffset(View view, View view2, float f) {
-        TabLayout tabLayout = this.tabLayout;
         if (view == null || view.getWidth() <= 0) {
             Drawable drawable = tabLayout.p;
             drawable.setBounds(-1, drawable.getBounds().top, -1, tabLayout.p.getBounds().bottom);
         } else {
             tabLayout.I.updateBoundsForOffset(tabLayout, view, view2, f, tabLayout.p);
         }
-        WeakHashMap weakHashMap = ViewCompatUtils.viewMap;
         postInvalidateOnAnimation();
     }
 
     public final void animateIndicatorToPosition(int i, boolean z, int duration) {
-        TabLayout tabLayout = this.tabLayout;
 
         if (tabLayout.a == i) return;
 
@@ -90,7 +81,6 @@ public final class TabIndicatorLayout extends LinearLayout {
     public final void draw(Canvas canvas) {
         int top;
         int bottom;
-        TabLayout tabLayout = this.tabLayout;
         int height = tabLayout.p.getBounds().height();
         if (height < 0) {
             height = tabLayout.p.getIntrinsicHeight();
@@ -125,9 +115,7 @@ public final class TabIndicatorLayout extends LinearLayout {
     @Override
     public final void onLayout(boolean z, int i, int i2, int i3, int i4) {
         super.onLayout(z, i, i2, i3, i4);
-        ValueAnimator valueAnimator = this.indicatorAnimator;
-        TabLayout tabLayout = this.tabLayout;
-        if (valueAnimator == null || !valueAnimator.isRunning()) {
+        if (indicatorAnimator == null || !indicatorAnimator.isRunning()) {
             int selectedTabPosition = tabLayout.a;
             if (selectedTabPosition == -1) {
                 selectedTabPosition = tabLayout.getSelectedTabPosition();
@@ -142,12 +130,10 @@ public final class TabIndicatorLayout extends LinearLayout {
     @Override
     public final void onMeasure(int i, int i2) {
         super.onMeasure(i, i2);
-        if (View.MeasureSpec.getMode(i) != 1073741824) {
+        if (View.MeasureSpec.getMode(i) != View.MeasureSpec.EXACTLY) {
             return;
         }
-        TabLayout tabLayout = this.tabLayout;
-        int i3 = tabLayout.z;
-        if (i3 != 1 && tabLayout.C != 2) {
+        if (tabLayout.z != 1 && tabLayout.C != 2) {
             return;
         }
         int childCount = getChildCount();
@@ -155,7 +141,7 @@ public final class TabIndicatorLayout extends LinearLayout {
         int i4 = 0;
         for (int i5 = 0; i5 < childCount; i5++) {
             View childAt = getChildAt(i5);
-            if (childAt.getVisibility() == 0) {
+            if (childAt.getVisibility() == View.VISIBLE) {
                 i4 = Math.max(i4, childAt.getMeasuredWidth());
             }
         }
