@@ -21,52 +21,52 @@ public final class TabIndicatorLayout extends LinearLayout {
         setWillNotDraw(false);
     }
 
-    public final void setIndicatorPosition(int i) {
-        if (tabLayout.N != 0 && (tabLayout.getTabSelectedIndicator().getBounds().left != -1 || tabLayout.getTabSelectedIndicator().getBounds().right != -1)) {
+    public final void setIndicatorPosition(int position) {
+        if (tabLayout.scrollState != 0 && (tabLayout.getTabSelectedIndicator().getBounds().left != -1 || tabLayout.getTabSelectedIndicator().getBounds().right != -1)) {
             return;
         }
-        View childAt = getChildAt(i);
-        Drawable drawable = tabLayout.p;
-        RectF e = IndicatorBoundsHelper.getTabBounds(tabLayout, childAt);
-        drawable.setBounds((int) e.left, drawable.getBounds().top, (int) e.right, drawable.getBounds().bottom);
-        tabLayout.a = i;
+        View childAt = getChildAt(position);
+        Drawable drawable = tabLayout.tabSelectedIndicator;
+        RectF bounds = IndicatorBoundsHelper.getTabBounds(tabLayout, childAt);
+        drawable.setBounds((int) bounds.left, drawable.getBounds().top, (int) bounds.right, drawable.getBounds().bottom);
+        tabLayout.indicatorPosition = position;
     }
 
-    public final void setIndicatorHeight(int i) {
-        Rect bounds = tabLayout.p.getBounds();
-        tabLayout.p.setBounds(bounds.left, 0, bounds.right, i);
+    public final void setIndicatorHeight(int height) {
+        Rect bounds = tabLayout.tabSelectedIndicator.getBounds();
+        tabLayout.tabSelectedIndicator.setBounds(bounds.left, 0, bounds.right, height);
         requestLayout();
     }
 
-    public final void updateIndicatorForOffset(View view, View view2, float f) {
-        if (view == null || view.getWidth() <= 0) {
-            Drawable drawable = tabLayout.p;
-            drawable.setBounds(-1, drawable.getBounds().top, -1, tabLayout.p.getBounds().bottom);
+    public final void updateIndicatorForOffset(View from, View to, float fraction) {
+        if (from == null || from.getWidth() <= 0) {
+            Drawable drawable = tabLayout.tabSelectedIndicator;
+            drawable.setBounds(-1, drawable.getBounds().top, -1, tabLayout.tabSelectedIndicator.getBounds().bottom);
         } else {
-            tabLayout.I.updateBoundsForOffset(tabLayout, view, view2, f, tabLayout.p);
+            tabLayout.boundsHelper.updateBoundsForOffset(tabLayout, from, to, fraction, tabLayout.tabSelectedIndicator);
         }
         postInvalidateOnAnimation();
     }
 
-    public final void animateIndicatorToPosition(int i, boolean z, int duration) {
+    public final void animateIndicatorToPosition(int position, boolean animate, int duration) {
 
-        if (tabLayout.a == i) return;
+        if (tabLayout.indicatorPosition == position) return;
 
         View currentView = getChildAt(tabLayout.getSelectedTabPosition());
-        View newView = getChildAt(i);
+        View newView = getChildAt(position);
 
         if (newView == null) {
             setIndicatorPosition(tabLayout.getSelectedTabPosition());
             return;
         }
 
-        tabLayout.a = i;
+        tabLayout.indicatorPosition = position;
         IndicatorUpdateListener updateListener = new IndicatorUpdateListener(this, currentView, newView);
 
-        if (z) {
+        if (animate) {
             indicatorAnimator = new ValueAnimator();
 
-            indicatorAnimator.setInterpolator(tabLayout.J);
+            indicatorAnimator.setInterpolator(tabLayout.indicatorInterpolator);
             indicatorAnimator.setDuration(duration);
             indicatorAnimator.setFloatValues(0f, 1f);
             indicatorAnimator.addUpdateListener(updateListener);
@@ -81,19 +81,19 @@ public final class TabIndicatorLayout extends LinearLayout {
     public final void draw(Canvas canvas) {
         int top;
         int bottom;
-        int height = tabLayout.p.getBounds().height();
+        int height = tabLayout.tabSelectedIndicator.getBounds().height();
         if (height < 0) {
-            height = tabLayout.p.getIntrinsicHeight();
+            height = tabLayout.tabSelectedIndicator.getIntrinsicHeight();
         }
-        int i = tabLayout.B;
-        if (i == 0) {
+        int gravity = tabLayout.indicatorGravity;
+        if (gravity == 0) {
             top = getHeight() - height;
             bottom = getHeight();
-        } else if (i != 1) {
-            if (i == 2) {
+        } else if (gravity != 1) {
+            if (gravity == 2) {
                 bottom = height;
                 top = 0;
-            } else if (i != 3) {
+            } else if (gravity != 3) {
                 bottom = 0;
                 top = 0;
             } else {
@@ -104,22 +104,22 @@ public final class TabIndicatorLayout extends LinearLayout {
             top = (getHeight() - height) / 2;
             bottom = (getHeight() + height) / 2;
         }
-        if (tabLayout.p.getBounds().width() > 0) {
-            Rect bounds = tabLayout.p.getBounds();
-            tabLayout.p.setBounds(bounds.left, top, bounds.right, bottom);
-            tabLayout.p.draw(canvas);
+        if (tabLayout.tabSelectedIndicator.getBounds().width() > 0) {
+            Rect bounds = tabLayout.tabSelectedIndicator.getBounds();
+            tabLayout.tabSelectedIndicator.setBounds(bounds.left, top, bounds.right, bottom);
+            tabLayout.tabSelectedIndicator.draw(canvas);
         }
         super.draw(canvas);
     }
 
     @Override
-    public final void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         if (indicatorAnimator == null || !indicatorAnimator.isRunning()) {
-            int selectedTabPosition = tabLayout.a;
+            int selectedTabPosition = tabLayout.indicatorPosition;
             if (selectedTabPosition == -1) {
                 selectedTabPosition = tabLayout.getSelectedTabPosition();
-                tabLayout.a = selectedTabPosition;
+                tabLayout.indicatorPosition = selectedTabPosition;
             }
             setIndicatorPosition(selectedTabPosition);
             return;
@@ -128,43 +128,43 @@ public final class TabIndicatorLayout extends LinearLayout {
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
-        if (View.MeasureSpec.getMode(i) != View.MeasureSpec.EXACTLY) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (View.MeasureSpec.getMode(widthMeasureSpec) != View.MeasureSpec.EXACTLY) {
             return;
         }
-        if (tabLayout.z != 1 && tabLayout.C != 2) {
+        if (tabLayout.tabGravity != 1 && tabLayout.mode != 2) {
             return;
         }
         int childCount = getChildCount();
-        boolean z = true;
-        int i4 = 0;
-        for (int i5 = 0; i5 < childCount; i5++) {
-            View childAt = getChildAt(i5);
+        boolean remeasure = true;
+        int largestTabWidth = 0;
+        for (int i = 0; i < childCount; i++) {
+            View childAt = getChildAt(i);
             if (childAt.getVisibility() == View.VISIBLE) {
-                i4 = Math.max(i4, childAt.getMeasuredWidth());
+                largestTabWidth = Math.max(largestTabWidth, childAt.getMeasuredWidth());
             }
         }
-        if (i4 <= 0) {
+        if (largestTabWidth <= 0) {
             return;
         }
         // Give every tab the widest tab's width when they all fit with a 16dp margin on each side
-        if (i4 * childCount <= getMeasuredWidth() - (((int) DisplayUtils.dpToPx(getContext(), 16)) * 2)) {
-            z = false;
-            for (int i6 = 0; i6 < childCount; i6++) {
-                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getChildAt(i6).getLayoutParams();
-                if (layoutParams.width != i4 || layoutParams.weight != 0.0F) {
-                    layoutParams.width = i4;
+        if (largestTabWidth * childCount <= getMeasuredWidth() - (((int) DisplayUtils.dpToPx(getContext(), 16)) * 2)) {
+            remeasure = false;
+            for (int i = 0; i < childCount; i++) {
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getChildAt(i).getLayoutParams();
+                if (layoutParams.width != largestTabWidth || layoutParams.weight != 0.0F) {
+                    layoutParams.width = largestTabWidth;
                     layoutParams.weight = 0.0F;
-                    z = true;
+                    remeasure = true;
                 }
             }
         } else {
-            tabLayout.z = 0;
-            tabLayout.j(false);
+            tabLayout.tabGravity = 0;
+            tabLayout.updateTabViews(false);
         }
-        if (z) {
-            super.onMeasure(i, i2);
+        if (remeasure) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 }

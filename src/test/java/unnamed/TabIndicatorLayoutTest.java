@@ -32,8 +32,8 @@ public class TabIndicatorLayoutTest {
     }
 
     void assertUnder(int tab) {
-        assertEquals(strip.getChildAt(tab).getLeft(), tabs.p.getBounds().left);
-        assertEquals(strip.getChildAt(tab).getRight(), tabs.p.getBounds().right);
+        assertEquals(strip.getChildAt(tab).getLeft(), tabs.tabSelectedIndicator.getBounds().left);
+        assertEquals(strip.getChildAt(tab).getRight(), tabs.tabSelectedIndicator.getBounds().right);
     }
 
     @Test
@@ -45,9 +45,9 @@ public class TabIndicatorLayoutTest {
         assertUnder(2);
         strip.setIndicatorHeight(6);
         int[][] topAndBottom = {{42, 48}, {21, 27}, {0, 6}, {0, 48}};
-        for (tabs.B = 0; tabs.B < 4; tabs.B++) {
+        for (tabs.indicatorGravity = 0; tabs.indicatorGravity < 4; tabs.indicatorGravity++) {
             strip.draw(new Canvas(Bitmap.createBitmap(1080, 48, Bitmap.Config.ARGB_8888)));
-            assertArrayEquals(topAndBottom[tabs.B], new int[] {tabs.p.getBounds().top, tabs.p.getBounds().bottom});
+            assertArrayEquals(topAndBottom[tabs.indicatorGravity], new int[] {tabs.tabSelectedIndicator.getBounds().top, tabs.tabSelectedIndicator.getBounds().bottom});
             strip.setIndicatorHeight(6);
         }
         assertUnder(2);
@@ -55,13 +55,13 @@ public class TabIndicatorLayoutTest {
 
     @Test
     public void evensOutCentredTabsThatFitAndFillsWithThoseThatDoNot() {
-        tabs.z = 1;
-        tabs.C = 1;
+        tabs.tabGravity = 1;
+        tabs.mode = 1;
         layOut(3, 1080);
         assertEquals(strip.getChildAt(1).getMeasuredWidth(), strip.getChildAt(0).getMeasuredWidth());
-        assertEquals(1, tabs.z);
+        assertEquals(1, tabs.tabGravity);
         layOut(3, 80);
-        assertEquals(0, tabs.z);
+        assertEquals(0, tabs.tabGravity);
         for (int i = 0; i < 6; i++) {
             assertEquals(1f, ((LinearLayout.LayoutParams) strip.getChildAt(i).getLayoutParams()).weight, 0f);
         }

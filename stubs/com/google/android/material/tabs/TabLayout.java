@@ -1,4 +1,4 @@
-// Stand-in for Material's TabLayout (not served here): holds the TabIndicatorLayout strip and the minified members that it reads.
+// Stand-in for Material's TabLayout (not served here): holds the TabIndicatorLayout strip and the members that it reads.
 package com.google.android.material.tabs;
 
 import android.animation.TimeInterpolator;
@@ -14,11 +14,11 @@ import unnamed.IndicatorBoundsHelper;
 import unnamed.TabIndicatorLayout;
 
 public class TabLayout extends HorizontalScrollView {
-    public int a = -1;
-    public Drawable p = new ColorDrawable(0xFF1565C0);
-    public IndicatorBoundsHelper I = new IndicatorBoundsHelper();
-    public TimeInterpolator J = new LinearInterpolator();
-    public int B, z, C, N;
+    public int indicatorPosition = -1;
+    public Drawable tabSelectedIndicator = new ColorDrawable(0xFF1565C0);
+    public IndicatorBoundsHelper boundsHelper = new IndicatorBoundsHelper();
+    public TimeInterpolator indicatorInterpolator = new LinearInterpolator();
+    public int indicatorGravity, tabGravity, mode, scrollState;
     private final TabIndicatorLayout strip;
     private int selected = -1;
 
@@ -29,15 +29,15 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     public Drawable getTabSelectedIndicator() {
-        return p;
+        return tabSelectedIndicator;
     }
 
     public int getSelectedTabPosition() {
         return selected;
     }
 
-    public void j(boolean requestLayout) {
-        boolean fill = z == 0 && C == 1;
+    public void updateTabViews(boolean requestLayout) {
+        boolean fill = tabGravity == 0 && mode == 1;
         for (int i = 0; i < strip.getChildCount(); i++) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) strip.getChildAt(i).getLayoutParams();
             params.width = fill ? 0 : LayoutParams.WRAP_CONTENT;
@@ -51,7 +51,7 @@ public class TabLayout extends HorizontalScrollView {
         tab.setText(text);
         strip.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT));
         if (selected == -1) selected = 0;
-        j(true);
+        updateTabViews(true);
     }
 
     public void selectTab(int position) {
@@ -64,7 +64,7 @@ public class TabLayout extends HorizontalScrollView {
     protected void onMeasure(int widthSpec, int heightSpec) {
         super.onMeasure(widthSpec, heightSpec);
         int width = getMeasuredWidth();
-        if (strip.getMeasuredWidth() < width || (C == 1 && strip.getMeasuredWidth() != width)) {
+        if (strip.getMeasuredWidth() < width || (mode == 1 && strip.getMeasuredWidth() != width)) {
             strip.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
         }
     }
