@@ -16,12 +16,11 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
 
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
-        CommittedContent contentInfoCompat = null;
+        CommittedContent content = null;
         if (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) {
-            ContentInfoHolder infoHolder = new ContentInfoHolder(inputContentInfo);
-            contentInfoCompat = new CommittedContent(false, infoHolder);
+            content = new CommittedContent(false, new ContentInfoHolder(inputContentInfo));
         }
-        if (contentListener.onCommitContent(contentInfoCompat, flags, opts)) {
+        if (contentListener.onCommitContent(content, flags, opts)) {
             return true;
         }
         return super.commitContent(inputContentInfo, flags, opts);

@@ -39,7 +39,7 @@ public abstract class FontRequestLoader {
         // 0 means usable fonts; any other value is returned as the failure code
         int error = 1;
 
-        if (!result.flag) {
+        if (!result.wrongCertificates) {
             if (fonts == null || fonts.length == 0) {
                 error = 1;
             } else {
@@ -59,7 +59,7 @@ public abstract class FontRequestLoader {
             error = 0;
         }
 
-        if (result.flag) error = -2;
+        if (result.wrongCertificates) error = -2;
 
         if (error != 0) return new TypefaceResult(error);
 

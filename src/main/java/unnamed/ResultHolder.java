@@ -2,10 +2,10 @@ package unnamed;
 
 public final class ResultHolder {
     public final Object value;
-    public final boolean flag;
+    public final boolean wrongCertificates;
 
-    public ResultHolder(Object value, boolean flag) {
+    public ResultHolder(Object value, boolean wrongCertificates) {
         this.value = value;
-        this.flag = flag;
+        this.wrongCertificates = wrongCertificates;
     }
 }

@@ -13,8 +13,8 @@ public abstract class TextViewApi28Helper {
         return decimalFormatSymbols.getDigitStrings();
     }
 
-    public static void setFirstBaselineToTopHeight(TextView textView, int i) {
-        textView.setFirstBaselineToTopHeight(i);
+    public static void setFirstBaselineToTopHeight(TextView textView, int height) {
+        textView.setFirstBaselineToTopHeight(height);
     }
 
     public static PrecomputedText.Params getTextMetricsParams(TextView textView) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 public abstract class TransitionVisibilityHelper {
-    public static void setTransitionVisibility(View view, int i) {
-        view.setTransitionVisibility(i);
+    public static void setTransitionVisibility(View view, int visibility) {
+        view.setTransitionVisibility(visibility);
     }
 }

@@ -15,7 +15,7 @@ public final class TreeMenuClickListener implements MenuItem.OnMenuItemClickList
     }
 
     @Override
-    public final boolean onMenuItemClick(MenuItem it) {
+    public final boolean onMenuItemClick(MenuItem item) {
         activity.updateMenu(menu);
 
         return false;
